@@ -1,0 +1,51 @@
+package app.random;
+
+import b4.g_2;
+
+import java.io.Serializable;
+
+public abstract class RandomBase {
+   abstract public int nextInt(int until);
+
+   abstract public int nextInt();
+
+   /**
+    * Shared entry point that forwards every call to defaultImpl.
+    */
+   public static final DefaultRandom Default = new DefaultRandom((g_2) null);
+   private static final RandomBase defaultImpl;
+
+   public static final RandomBase getDefault() {
+      return defaultImpl;
+   }
+
+   /**
+    * 既定の実装に処理を委譲します。
+    */
+   public static final class DefaultRandom extends RandomBase implements Serializable {
+      @Override
+      public int nextInt(int until) {
+         // Delegates at call time, so the implementation chosen in the static block is used.
+         return RandomBase.getDefault().nextInt(until);
+      }
+
+      @Override
+      public int nextInt() {
+         return RandomBase.getDefault().nextInt();
+      }
+
+      private DefaultRandom() {
+         super();
+      }
+
+      public DefaultRandom(g_2 marker) {
+         this();
+      }
+   }
+
+   static {
+      // Runs after Default is created; Default only reaches defaultImpl through calls, so it stays
+      // valid.
+      defaultImpl = v3.b_2.a.b();
+   }
+}

@@ -1,0 +1,15 @@
+package app.resources;
+
+/**
+ * String resource ids; STRING_B holds the interstitial ad unit id.
+ */
+public abstract class StringIds {
+    public static int STRING_A = 2131820577;
+    public static int STRING_B = 2131820624;
+    public static int STRING_ERROR_LEADERBOARD = 2131820628;
+    public static int STRING_ERROR_SCORE = 2131820766;
+    public static int STRING_ERROR_SIGN_IN = 2131820750;
+    public static int STRING_LEADERBOARD_PREFIX = 2131820769;
+    public static int STRING_SCORE_KEY = 2131820627;
+    public static int STRING_SCORE_TEXT = 2131820771;
+}
