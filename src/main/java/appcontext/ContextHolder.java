@@ -2,7 +2,7 @@ package appcontext;
 
 import android.content.Context;
 
-import b4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -30,7 +30,7 @@ public final class ContextHolder {
    }
 
    public final void addListener(ContextListener listener) {
-      k_2.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       // Read the field once so the null check and the callback see the same context even if clear
       // runs concurrently.
       Context current = context;
@@ -47,7 +47,7 @@ public final class ContextHolder {
     * @param context Context to hold
     */
    public final void setContext(Context context) {
-      k_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Store before notifying so listeners calling getContext see the new value.
       this.context = context;
       for (ContextListener listener : listeners) {
@@ -63,7 +63,7 @@ public final class ContextHolder {
    }
 
    public final void removeListener(ContextListener listener) {
-      k_2.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       listeners.remove(listener);
    }
 }

@@ -1,6 +1,6 @@
 package app.random;
 
-import b4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public abstract class RandomBase {
    /**
     * Shared entry point that forwards every call to defaultImpl.
     */
-   public static final DefaultRandom Default = new DefaultRandom((g_2) null);
+   public static final DefaultRandom Default = new DefaultRandom((DefaultConstructorMarker) null);
    private static final RandomBase defaultImpl;
 
    public static final RandomBase getDefault() {
@@ -38,7 +38,7 @@ public abstract class RandomBase {
          super();
       }
 
-      public DefaultRandom(g_2 marker) {
+      public DefaultRandom(DefaultConstructorMarker marker) {
          this();
       }
    }
@@ -46,6 +46,6 @@ public abstract class RandomBase {
    static {
       // Runs after Default is created; Default only reaches defaultImpl through calls, so it stays
       // valid.
-      defaultImpl = v3.b_2.a.b();
+      defaultImpl = new ThreadLocalRandomSource();
    }
 }

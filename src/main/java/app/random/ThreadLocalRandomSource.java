@@ -1,6 +1,6 @@
 package app.random;
 
-import b4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomSource extends AbstractRandomSource {
     public Random getRandom() {
         // The storage gives each thread its own Random, so callers need no locking.
         Object random = this.storage.get();
-        k_2.d(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return (Random)random;
     }
 }

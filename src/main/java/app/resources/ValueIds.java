@@ -4,9 +4,9 @@ package app.resources;
  * Resource ids in the 0x7F03 type block; renumbering breaks lookups.
  */
 public abstract class ValueIds {
-    public static int VALUE_A = 0x7F030000;
-    public static int VALUE_B = 0x7F030001;
-    public static int VALUE_C = 0x7F030002;
-    public static int VALUE_D = 0x7F030003;
-    public static int VALUE_E = 0x7F030004;
+    public static int resultExcellentMessages = 0x7F030000;
+    public static int resultFailMessages = 0x7F030001;
+    public static int resultFairMessages = 0x7F030002;
+    public static int resultGoodMessages = 0x7F030003;
+    public static int resultPoorMessages = 0x7F030004;
 }

@@ -20,7 +20,7 @@ public class AboutActivity extends AppCompatActivity {
    protected void hideSystemUi() {
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.k();
+         actionBar.hide();
       }
 
       // Immersive sticky hides the status and navigation bars; a swipe shows them only briefly.

@@ -28,7 +28,7 @@ import com.google.android.gms.common.util.ArrayUtils;
 import adapter.QuestionAdapter;
 import util.ContentReader;
 import util.DataPaths;
-import util.ScoreStore;
+import storage.ScoreStore;
 import storage.ScoreLoader;
 
 import java.io.IOException;

@@ -30,7 +30,7 @@ import dialogs.ExitDialog;
 import storage.ScoreListLoader;
 import storage.ScoreListSaver;
 import storage.ScoreStore;
-import utils.AppUtils;
+import util.AppUtils;
 import utils.KeyUtils;
 import loaders.QuestionLoader;
 

@@ -2,7 +2,7 @@ package com.obvevan.kuis_indonesia.question;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obvevan.kuis_indonesia.data.QuestionItem;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager adapter that reveals questions one at a time and counts the answers.
  */
-public class QuestionPagerAdapter extends x_2 {
+public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
     public interface Listener {
 
@@ -50,14 +50,14 @@ public class QuestionPagerAdapter extends x_2 {
 
     // Page count: only the questions reached so far are shown
     @Override
-    public int c() {
+    public int getCount() {
 
         return currentPage;
     }
 
     // Builds the fragment for the question at the given page
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
 
         QuestionItem item = (QuestionItem) questions.get(position);
 
@@ -106,7 +106,7 @@ public class QuestionPagerAdapter extends x_2 {
 
     /**
      * When the last revealed page is the final question, the quiz ends. Otherwise one more page is
-     * revealed, the adapter is refreshed with i(), and the listener is notified.
+     * revealed, the adapter is refreshed, and the listener is notified.
      */
     public void nextPage() {
 
@@ -118,7 +118,7 @@ public class QuestionPagerAdapter extends x_2 {
 
             currentPage += 1;
 
-            i();
+            notifyDataSetChanged();
 
             listener.onNextQuestion();
         }

@@ -1,0 +1,17 @@
+// Stand-in for the Google Play Games SDK (not served here): hands out the game clients for an account.
+package com.google.android.gms.games;
+
+import android.app.Activity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class Games {
+    private Games() {}
+
+    public static AchievementsClient getAchievementsClient(Activity activity, GoogleSignInAccount account) { return new AchievementsClient(); }
+
+    public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account) { return new LeaderboardsClient(); }
+
+    public static EventsClient getEventsClient(Activity activity, GoogleSignInAccount account) { return new EventsClient(); }
+
+    public static PlayersClient getPlayersClient(Activity activity, GoogleSignInAccount account) { return new PlayersClient(account); }
+}
