@@ -2,6 +2,7 @@ package com.obvevan.kuis_indonesia.question;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import app.resources.DrawableIds;
 import app.resources.QuizKeys;
 import app.resources.ViewIds;
+
+import com.google.android.gms.ads.AdView;
 
 import fragments.QuestionFragment;
 
@@ -82,6 +85,12 @@ public class QuestionActivityTest {
     }
 
     @Test
+    public void theBannerShowsInItsContainer() {
+        ViewGroup container = start("sejarah.json").findViewById(ViewIds.bannerContainer);
+        assertTrue(container.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
     public void backBeforeTheResultAsksFirst() {
         QuestionActivity activity = start("sejarah.json");
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -105,7 +114,7 @@ public class QuestionActivityTest {
         answer(again, "54", "14", "32");
         again.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(again.isFinishing());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
