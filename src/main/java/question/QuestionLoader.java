@@ -13,9 +13,7 @@ import util.ContentReader;
 import util.DataPaths;
 
 import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 
 /**
@@ -30,28 +28,21 @@ public class QuestionLoader {
         String path = ctx.getString(StringIds.STRING_LEADERBOARD_PREFIX) + DataPaths.getBasePath();
         String json = ContentReader.readAsset(ctx, "root.json", path);
         List<Question> questions = new ArrayList<>();
-        MainListData root;
         try {
-            root = new ObjectMapper().readValue(json, MainListData.class);
-        } catch (IOException e) {
-            return questions;
-        }
-
-        Deque<MainListData> stack = new ArrayDeque<>();
-        stack.push(root);
-        while (!stack.isEmpty()) {
-            MainListData node = stack.pop();
-            if (QuizKeys.FILE_TYPE.equals(node.getType())) {
-                questions.add(new Question(node.getTitle(), node.getName()));
-            }
-            List<MainListData> children = node.getChildren();
-            if (children != null) {
-                // Pushed in reverse so the first child is visited first.
-                for (int i = children.size() - 1; i >= 0; i--) {
-                    stack.push(children.get(i));
-                }
-            }
+            collect(new ObjectMapper().readValue(json, MainListData.class), questions);
+        } catch (IOException ignored) {
         }
         return questions;
+    }
+
+    private void collect(MainListData node, List<Question> questions) {
+        if (QuizKeys.FILE_TYPE.equals(node.getType())) {
+            questions.add(new Question(node.getTitle(), node.getName()));
+        }
+        if (node.getChildren() != null) {
+            for (MainListData child : node.getChildren()) {
+                collect(child, questions);
+            }
+        }
     }
 }
