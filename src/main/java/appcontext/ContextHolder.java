@@ -29,7 +29,7 @@ public final class ContextHolder {
       context = null;
    }
 
-   public final void addListener(ContextListener listener) {
+   public final synchronized void addListener(ContextListener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       // Read the field once so the null check and the callback see the same context even if clear
       // runs concurrently.
@@ -46,7 +46,7 @@ public final class ContextHolder {
     * Sets holder context.
     * @param context Context to hold
     */
-   public final void setContext(Context context) {
+   public final synchronized void setContext(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // Store before notifying so listeners calling getContext see the new value.
       this.context = context;

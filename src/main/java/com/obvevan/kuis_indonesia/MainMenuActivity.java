@@ -52,9 +52,9 @@ public class MainMenuActivity extends BaseActivity {
     }
 
     private void onRankingClicked(View view) {
-        // Opens the sign-in flow when not signed in; the leaderboard needs a second tap
-        // afterwards.
-        if (this.isSignedIn()) {
+        // Opens the sign-in flow when not signed in, or while no sign-in has bound the leaderboard
+        // client; the leaderboard needs a second tap afterwards.
+        if (this.isSignedIn() && leaderboardsClient != null) {
             this.openLeaderboards();
         } else {
             this.startSignIn();

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -203,21 +203,22 @@ public class MainQuestionPageActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new single-thread executor; score files are read off the main thread and
-     * the adapter is notified back on the main looper.
+     * Each call creates a new single-thread executor, shut down once its task is done; score files
+     * are read off the main thread and the adapter is notified back on the main looper.
      */
     private void loadScoresAsync(){
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
         executor.execute(()->{
            refreshScores(mainHandler);
         });
+        executor.shutdown();
     }
 
     private void refreshScores(Handler handler){
-        // Runs on the worker thread and mutates the items in questionItems while the main thread
-        // may be displaying them.
+        // Runs on the worker thread; updateScores and loadChildren lock the activity, so the lists
+        // are never read while the main thread rebuilds them.
         updateScores(names);
         handler.post(this::notifyAdapter);
     }
@@ -254,7 +255,7 @@ public class MainQuestionPageActivity extends AppCompatActivity {
      * Reads one score file per name, then copies each score onto the list item with the same name;
      * a score of 0 is shown as an empty string.
      */
-    private void updateScores(List categoryList){
+    private synchronized void updateScores(List categoryList){
         Map tmpScoreMap = new HashMap<>();
 
         //initialize
@@ -314,7 +315,7 @@ public class MainQuestionPageActivity extends AppCompatActivity {
      * Replaces the contents of questionItems in place, so the adapter that holds this list sees
      * the new items after notifyDataSetChanged.
      */
-    private void loadChildren(MainListData childData) {
+    private synchronized void loadChildren(MainListData childData) {
         questionItems.clear();
         // Iterate melalui semua kategori di dalam childData
         List<MainListData> categories = childData.getChildren();

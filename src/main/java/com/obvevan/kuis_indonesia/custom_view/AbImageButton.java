@@ -26,9 +26,9 @@ public class AbImageButton extends androidx.appcompat.widget.AppCompatTextView {
 
     @Override
     public void setBackgroundDrawable(Drawable background) {
-        // Every background set this way is wrapped, including the one set from XML attributes
-        // during construction.
-        super.setBackgroundDrawable(new PressFeedbackDrawable(background));
+        // Every non-null background set this way is wrapped, including the one set from XML
+        // attributes during construction; null clears it.
+        super.setBackgroundDrawable(background == null ? null : new PressFeedbackDrawable(background));
     }
 
     protected class PressFeedbackDrawable extends LayerDrawable {

@@ -52,7 +52,7 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
 
-        return currentPage;
+        return Math.min(currentPage, questions.size());
     }
 
     // Builds the fragment for the question at the given page
@@ -110,7 +110,7 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
      */
     public void nextPage() {
 
-        if (questions.size() == currentPage) {
+        if (questions.size() <= currentPage) {
 
             listener.onQuizFinished();
 
