@@ -27,8 +27,8 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     private Listener listener;
 
     /**
-     * The page count starts at 1 and grows only through nextPage, so later questions stay
-     * unreachable until reached.
+     * The page count starts at 1 (0 for an empty list) and grows only through nextPage, so later
+     * questions stay unreachable until reached.
      */
     private int currentPage = 1;
     private int extraCount = 0;
