@@ -72,7 +72,7 @@ public class InterstitialAdManager {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad unit id comes from a string resource; the callbacks arrive later, so
         // interstitialAd may still be null right after this call.
-        InterstitialAd.load(context, context.getString(StringIds.STRING_B), adRequest,
+        InterstitialAd.load(context, context.getString(StringIds.interstitialAdUnitId), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {

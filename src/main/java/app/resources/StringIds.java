@@ -1,11 +1,11 @@
 package app.resources;
 
 /**
- * String resource ids; STRING_B holds the interstitial ad unit id.
+ * String resource ids.
  */
 public abstract class StringIds {
     public static int bannerAdUnitId = 2131820577;
-    public static int STRING_B = 2131820624;
+    public static int interstitialAdUnitId = 2131820624;
     public static int STRING_ERROR_LEADERBOARD = 2131820628;
     public static int STRING_ERROR_SCORE = 2131820766;
     public static int STRING_ERROR_SIGN_IN = 2131820750;

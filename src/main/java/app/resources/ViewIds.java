@@ -2,11 +2,11 @@ package app.resources;
 
 /**
  * View ids used with findViewById. They are not in numeric order; VIEW_QUIZ and
- * VIEW_RANKING_BUTTON sit among the later letters. Values must match the layouts.
+ * VIEW_RANKING_SCORE sit among the later letters. Values must match the layouts.
  */
 public abstract class ViewIds {
-    public static int VIEW_A = 2131296364;
-    public static int VIEW_B = 2131296365;
+    public static int VIEW_ABOUT = 2131296364;
+    public static int VIEW_RATE = 2131296365;
     public static int bannerContainer = 2131296366;
     public static int choiceContainer = 2131296367;
     public static int correctText = 2131296368;
@@ -25,7 +25,7 @@ public abstract class ViewIds {
     public static int questionNumber = 2131296787;
     public static int questionText = 2131296789;
     public static int resultLayout = 2131296790;
-    public static int VIEW_RANKING_BUTTON = 2131296798;
+    public static int VIEW_RANKING_SCORE = 2131296798;
     public static int scoreText = 2131296791;
     public static int viewPager = 2131296792;
     public static int wrongText = 2131296794;

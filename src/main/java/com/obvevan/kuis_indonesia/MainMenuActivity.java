@@ -37,7 +37,7 @@ public class MainMenuActivity extends BaseActivity {
         String key = getLeaderboardPrefix();
         // A missing score shows as "0".
         Score lastScore = ScoreReader.read(this, storage, key);
-        TextView view = findViewById(ViewIds.VIEW_RANKING_BUTTON);
+        TextView view = findViewById(ViewIds.VIEW_RANKING_SCORE);
         String text = lastScore != null ? lastScore.getValue() : "0";
 
         view.setText(getString(StringIds.STRING_SCORE_TEXT, text));
@@ -116,10 +116,10 @@ public class MainMenuActivity extends BaseActivity {
         TextView shareButton = (TextView) findViewById(ViewIds.VIEW_SHARE);
         shareButton.setOnClickListener(this::onShareClicked);
 
-        AbImageButton aboutButton = (AbImageButton) findViewById(ViewIds.VIEW_A);
+        AbImageButton aboutButton = (AbImageButton) findViewById(ViewIds.VIEW_ABOUT);
         aboutButton.setOnClickListener(this::onAboutClicked);
 
-        AbImageButton rateButton = (AbImageButton) findViewById(ViewIds.VIEW_B);
+        AbImageButton rateButton = (AbImageButton) findViewById(ViewIds.VIEW_RATE);
         rateButton.setOnClickListener(this::onRateClicked);
 
         // Must come before onResume, which calls trySilentSignIn on signInClient.

@@ -32,7 +32,7 @@ public class MainMenuActivityTest {
 
     @Test
     public void launchShowsZeroScoreWhenNoneSaved() {
-        assertEquals("Skor: 0", ((TextView) activity.findViewById(ViewIds.VIEW_RANKING_BUTTON)).getText().toString());
+        assertEquals("Skor: 0", ((TextView) activity.findViewById(ViewIds.VIEW_RANKING_SCORE)).getText().toString());
     }
 
     @Test
@@ -62,13 +62,13 @@ public class MainMenuActivityTest {
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.obvevan.kuis_indonesia"));
 
-        Intent about = tap(ViewIds.VIEW_A);
+        Intent about = tap(ViewIds.VIEW_ABOUT);
         AboutActivity aboutActivity = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         assertFalse(aboutActivity.getSupportActionBar().isShowing());
         aboutActivity.findViewById(ViewIds.VIEW_ABOUT_BACK).performClick();
         assertTrue(aboutActivity.isFinishing());
 
-        Intent rate = tap(ViewIds.VIEW_B);
+        Intent rate = tap(ViewIds.VIEW_RATE);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.obvevan.kuis_indonesia", rate.getDataString());
     }

@@ -45,7 +45,7 @@ public class ScoreTest {
 
         answer(start("matematika.json"), "56", "12", "32");
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        assertEquals("Skor: 166", ((TextView) menu.findViewById(ViewIds.VIEW_RANKING_BUTTON)).getText().toString());
+        assertEquals("Skor: 166", ((TextView) menu.findViewById(ViewIds.VIEW_RANKING_SCORE)).getText().toString());
 
         MainQuestionPageActivity list = Robolectric.buildActivity(MainQuestionPageActivity.class).setup().get();
         assertEquals(List.of("Pengetahuan Umum", "Matematika|66"), MainQuestionPageActivityTest.rows(list));
