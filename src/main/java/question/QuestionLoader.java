@@ -25,7 +25,7 @@ public class QuestionLoader {
      * parsed.
      */
     public List<Question> load(Context ctx) {
-        String path = ctx.getString(StringIds.STRING_LEADERBOARD_PREFIX) + DataPaths.getBasePath();
+        String path = ctx.getString(StringIds.STRING_DATA_PREFIX) + DataPaths.getBasePath();
         String json = ContentReader.readAsset(ctx, "root.json", path);
         List<Question> questions = new ArrayList<>();
         try {

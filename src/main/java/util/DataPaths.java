@@ -2,7 +2,7 @@ package util;
 
 public class DataPaths {
     /**
-     * Appended to the leaderboard prefix string to name both the assets data folder and the
+     * Appended to the data prefix string to name both the assets data folder and the
      * scores folder.
      */
     public static String getBasePath() {

@@ -53,8 +53,8 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    protected String getLeaderboardPrefix() {
-        return getString(StringIds.STRING_LEADERBOARD_PREFIX)  + AppUtils.getKeySuffix();
+    protected String getDataPrefix() {
+        return getString(StringIds.STRING_DATA_PREFIX)  + AppUtils.getKeySuffix();
     }
 
     protected void handleSignInResult(int requestCode, int resultCode, Intent data) {

@@ -34,9 +34,9 @@ public class MainMenuActivity extends BaseActivity {
 
     private void showLastScore() {
         FileStorage storage = FileStorage.open(QuizKeys.TOTAL_SCORE_FILE);
-        String key = getLeaderboardPrefix();
+        String prefix = getDataPrefix();
         // A missing score shows as "0".
-        Score lastScore = ScoreReader.read(this, storage, key);
+        Score lastScore = ScoreReader.read(this, storage, prefix);
         TextView view = findViewById(ViewIds.VIEW_RANKING_SCORE);
         String text = lastScore != null ? lastScore.getValue() : "0";
 

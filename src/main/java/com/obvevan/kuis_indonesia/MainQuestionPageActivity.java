@@ -137,8 +137,8 @@ public class MainQuestionPageActivity extends AppCompatActivity {
      * Mendapatkan path data
      */
     private String getDataPath(){
-        String server = getString(StringIds.STRING_LEADERBOARD_PREFIX);
-        return server + DataPaths.getBasePath();
+        String prefix = getString(StringIds.STRING_DATA_PREFIX);
+        return prefix + DataPaths.getBasePath();
     }
 
 

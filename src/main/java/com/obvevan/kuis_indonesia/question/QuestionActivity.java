@@ -99,7 +99,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         scoreHistory = loader.load(
                 this,
                 KeyUtils.key(questionFilename),
-                getLeaderboardPrefix()
+                getDataPrefix()
         );
     }
 
@@ -138,7 +138,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         saver.save(
                 this,
                 KeyUtils.key(questionFilename),
-                getLeaderboardPrefix()
+                getDataPrefix()
         );
     }
 
@@ -147,7 +147,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         Score total = ScoreStore.get(
                 this,
                 KeyUtils.key(QuizKeys.TOTAL_SCORE_FILE),
-                getLeaderboardPrefix()
+                getDataPrefix()
         );
 
         // On the first save the total is stored unsent and is not submitted.
@@ -159,7 +159,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
                     this,
                     KeyUtils.key(QuizKeys.TOTAL_SCORE_FILE),
                     total,
-                    getLeaderboardPrefix()
+                    getDataPrefix()
             );
 
             return;
@@ -186,7 +186,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
                 this,
                 KeyUtils.key(QuizKeys.TOTAL_SCORE_FILE),
                 total,
-                getLeaderboardPrefix()
+                getDataPrefix()
         );
     }
 
@@ -254,7 +254,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
 
     private List loadQuestionList(String filename) {
 
-        QuestionLoader loader = new QuestionLoader(getLeaderboardPrefix());
+        QuestionLoader loader = new QuestionLoader(getDataPrefix());
 
         return loader.load(this, filename);
     }
