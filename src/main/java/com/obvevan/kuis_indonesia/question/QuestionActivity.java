@@ -52,7 +52,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
     private ImageView predicateImage;
     private TextView nextButton;
     private String questionFilename;
-    private String questionSetName;
+    private String questionFilePath;
     private String sourceName;
     private int sourceId;
     private List scoreHistory;
@@ -71,7 +71,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         predicateImage = findViewById(ViewIds.predicateImage);
         nextButton = findViewById(ViewIds.nextButton);
 
-        nextButton.setOnClickListener(this::onHelpClicked);
+        nextButton.setOnClickListener(this::onNextClicked);
     }
 
     private void initAds() {
@@ -84,7 +84,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         interstitialAd.start(getApplicationContext(), this::finish);
     }
 
-    private void onHelpClicked(View v) {
+    private void onNextClicked(View v) {
 
         showInterstitial();
     }
@@ -92,7 +92,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
     private static void onAdsInitialized(InitializationStatus status) {
     }
 
-    private void loadQuestions() {
+    private void loadScoreHistory() {
 
         ScoreListLoader loader = new ScoreListLoader();
 
@@ -109,7 +109,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
      */
     private void saveScore(int score) {
 
-        loadQuestions();
+        loadScoreHistory();
 
         int oldTotal = KeyUtils.totalScore(scoreHistory);
 
@@ -367,7 +367,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         Intent intent = getIntent();
 
         questionFilename = intent.getStringExtra(QuizKeys.FILENAME_KEY);
-        questionSetName = intent.getStringExtra(QuizKeys.FILENAME_PATH_KEY);
+        questionFilePath = intent.getStringExtra(QuizKeys.FILENAME_PATH_KEY);
         sourceName = intent.getStringExtra(QuizKeys.NAME_KEY);
         sourceId = intent.getIntExtra(QuizKeys.ID_KEY, -1);
 
@@ -377,7 +377,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         Log.d("Question", "questionFilename " + questionFilename);
 
         // Questions are loaded by the path extra, while scores are keyed by the filename extra.
-        List questions = loadQuestionList(questionSetName);
+        List questions = loadQuestionList(questionFilePath);
 
         adapter = new QuestionPagerAdapter(
                 getSupportFragmentManager(),
