@@ -12,7 +12,7 @@ public abstract class RandomBase {
    /**
     * Shared entry point that forwards every call to defaultImpl.
     */
-   public static final DefaultRandom Default = new DefaultRandom((DefaultConstructorMarker) null);
+   public static final DefaultRandom Default = new DefaultRandom(null);
    private static final RandomBase defaultImpl;
 
    public static final RandomBase getDefault() {

@@ -10,8 +10,8 @@ public final class ThreadLocalRandomSource extends AbstractRandomSource {
     @Override
     public Random getRandom() {
         // The storage gives each thread its own Random, so callers need no locking.
-        Object random = this.storage.get();
-        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
-        return (Random)random;
+        Random random = this.storage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "storage.get()");
+        return random;
     }
 }

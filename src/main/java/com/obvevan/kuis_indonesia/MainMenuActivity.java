@@ -104,22 +104,22 @@ public class MainMenuActivity extends BaseActivity {
         // Must run before any AppUtils helper, such as openStorePage.
         AppUtils.init(this);
 
-        TextView playButton = (TextView) findViewById(ViewIds.VIEW_PLAY);
+        TextView playButton = findViewById(ViewIds.VIEW_PLAY);
         playButton.setOnClickListener(this::onPlayClicked);
 
-        AbImageButton quizButton = (AbImageButton) findViewById(ViewIds.VIEW_QUIZ);
+        AbImageButton quizButton = findViewById(ViewIds.VIEW_QUIZ);
         quizButton.setOnClickListener(this::onQuizClicked);
 
-        rankingButton = (TextView) findViewById(ViewIds.VIEW_RANKING);
+        rankingButton = findViewById(ViewIds.VIEW_RANKING);
         rankingButton.setOnClickListener(this::onRankingClicked);
 
-        TextView shareButton = (TextView) findViewById(ViewIds.VIEW_SHARE);
+        TextView shareButton = findViewById(ViewIds.VIEW_SHARE);
         shareButton.setOnClickListener(this::onShareClicked);
 
-        AbImageButton aboutButton = (AbImageButton) findViewById(ViewIds.VIEW_ABOUT);
+        AbImageButton aboutButton = findViewById(ViewIds.VIEW_ABOUT);
         aboutButton.setOnClickListener(this::onAboutClicked);
 
-        AbImageButton rateButton = (AbImageButton) findViewById(ViewIds.VIEW_RATE);
+        AbImageButton rateButton = findViewById(ViewIds.VIEW_RATE);
         rateButton.setOnClickListener(this::onRateClicked);
 
         // Must come before onResume, which calls trySilentSignIn on signInClient.

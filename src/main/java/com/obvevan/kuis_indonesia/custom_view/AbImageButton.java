@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Text view whose background is wrapped so that pressing tints it and disabling dims it.
  */
-public class AbImageButton extends androidx.appcompat.widget.AppCompatTextView {
+public class AbImageButton extends AppCompatTextView {
     private boolean clickEffect = true;
 
     public AbImageButton(Context context, AttributeSet attributeSet) {

@@ -11,7 +11,6 @@ import com.obvevan.kuis_indonesia.BaseActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
@@ -92,9 +91,8 @@ public class BaseQuestionActivity extends BaseActivity {
 
         // adView stays null when ads are disabled or before the posted load has run, so every
         // lifecycle hook checks it.
-        BaseAdView view = adView;
-        if (view != null) {
-            view.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -103,11 +101,10 @@ public class BaseQuestionActivity extends BaseActivity {
     @Override
     public void onPause() {
 
-        BaseAdView view = adView;
-        if (view != null) {
+        if (adView != null) {
             // The banner is paused before super.onPause(), and it is resumed only after
             // super.onResume().
-            view.pause();
+            adView.pause();
         }
 
         super.onPause();
@@ -117,9 +114,8 @@ public class BaseQuestionActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        BaseAdView view = adView;
-        if (view != null) {
-            view.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 }
