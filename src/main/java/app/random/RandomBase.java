@@ -20,7 +20,7 @@ public abstract class RandomBase {
    }
 
    /**
-    * 既定の実装に処理を委譲します。
+    * Delegates every call to the default implementation.
     */
    public static final class DefaultRandom extends RandomBase implements Serializable {
       @Override
