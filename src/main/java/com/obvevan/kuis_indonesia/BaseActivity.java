@@ -53,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    protected String getDataPrefix() {
+    protected String getDataPath() {
         return getString(StringIds.STRING_DATA_PREFIX)  + AppUtils.getKeySuffix();
     }
 

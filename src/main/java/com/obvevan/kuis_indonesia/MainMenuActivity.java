@@ -34,9 +34,9 @@ public class MainMenuActivity extends BaseActivity {
 
     private void showLastScore() {
         FileStorage storage = FileStorage.open(QuizKeys.TOTAL_SCORE_FILE);
-        String prefix = getDataPrefix();
+        String path = getDataPath();
         // A missing score shows as "0".
-        Score lastScore = ScoreReader.read(this, storage, prefix);
+        Score lastScore = ScoreReader.read(this, storage, path);
         TextView view = findViewById(ViewIds.VIEW_RANKING_SCORE);
         String text = lastScore != null ? lastScore.getValue() : "0";
 

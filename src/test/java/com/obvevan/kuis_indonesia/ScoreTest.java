@@ -32,7 +32,7 @@ public class ScoreTest {
         answer(start("sejarah.json"), "17 Agustus 1945", "Soekarno", "1908");
         QuestionActivity last = start("sejarah.json");
         answer(last, "17 Agustus 1945", "Soekarno", "1928");
-        String prefix = last.getDataPrefix();
+        String prefix = last.getDataPath();
         Score total = ScoreStore.get(last, KeyUtils.key(QuizKeys.TOTAL_SCORE_FILE), prefix);
         assertEquals("100", total.getValue());
         assertFalse(total.isSent());

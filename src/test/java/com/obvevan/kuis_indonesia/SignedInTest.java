@@ -60,10 +60,10 @@ public class SignedInTest {
         answer(start("matematika.json"), "56", "12", "32");
         QuestionActivity activity = start("matematika.json");
         String totalKey = KeyUtils.key(QuizKeys.TOTAL_SCORE_FILE);
-        assertFalse(ScoreStore.get(activity, totalKey, activity.getDataPrefix()).isSent());
+        assertFalse(ScoreStore.get(activity, totalKey, activity.getDataPath()).isSent());
 
         activity.onSignedIn(account);
         answer(activity, "56", "12", "42");
-        assertTrue(ScoreStore.get(activity, totalKey, activity.getDataPrefix()).isSent());
+        assertTrue(ScoreStore.get(activity, totalKey, activity.getDataPath()).isSent());
     }
 }

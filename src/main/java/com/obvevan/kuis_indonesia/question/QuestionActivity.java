@@ -99,7 +99,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         scoreHistory = loader.load(
                 this,
                 KeyUtils.key(questionFilename),
-                getDataPrefix()
+                getDataPath()
         );
     }
 
@@ -138,7 +138,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         saver.save(
                 this,
                 KeyUtils.key(questionFilename),
-                getDataPrefix()
+                getDataPath()
         );
     }
 
@@ -147,7 +147,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
         Score total = ScoreStore.get(
                 this,
                 KeyUtils.key(QuizKeys.TOTAL_SCORE_FILE),
-                getDataPrefix()
+                getDataPath()
         );
 
         // On the first save the total is stored unsent and is not submitted.
@@ -159,7 +159,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
                     this,
                     KeyUtils.key(QuizKeys.TOTAL_SCORE_FILE),
                     total,
-                    getDataPrefix()
+                    getDataPath()
             );
 
             return;
@@ -186,7 +186,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
                 this,
                 KeyUtils.key(QuizKeys.TOTAL_SCORE_FILE),
                 total,
-                getDataPrefix()
+                getDataPath()
         );
     }
 
@@ -254,7 +254,7 @@ public class QuestionActivity extends BaseQuestionActivity implements QuestionPa
 
     private List loadQuestionList(String filename) {
 
-        QuestionLoader loader = new QuestionLoader(getDataPrefix());
+        QuestionLoader loader = new QuestionLoader(getDataPath());
 
         return loader.load(this, filename);
     }
